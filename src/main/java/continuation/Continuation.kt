@@ -1,0 +1,5 @@
+package continuation
+
+interface Continuation<in T> {
+    fun resumeWith(result: Any?)
+}

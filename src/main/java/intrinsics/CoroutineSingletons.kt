@@ -1,0 +1,3 @@
+package intrinsics
+
+enum class CoroutineSingletons { COROUTINE_SUSPENDED }

@@ -1,0 +1,7 @@
+package result
+
+object Results {
+    fun throwOnFailure(result: Any?) {
+        if (result is Throwable) throw result
+    }
+}

@@ -1,0 +1,5 @@
+package tuple
+
+import source.Source
+
+data class Tuple(val tag: Int, val source: Source)
