@@ -29,7 +29,6 @@ class SendLambda(
 
     // State 0 emits the tuple; state 1 is the resumption after a suspended emit.
     override fun invokeSuspend(result: Any?): Any {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 Results.throwOnFailure(result)
@@ -37,8 +36,8 @@ class SendLambda(
                 // lands in state 1 and never emits the tuple twice.
                 this.label = 1
                 val tuple = Tuple(4, this.source)
-                if (this.flow.emit(tuple, this) == suspended) {
-                    return suspended
+                if (this.flow.emit(tuple, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
             }
             1 -> {
